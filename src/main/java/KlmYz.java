@@ -194,15 +194,15 @@ public class KlmYz extends MIDlet implements CommandListener {
             } else if (Display.getDisplay(this).getCurrent() == c.h.toptenScreen) {
                 // The forms are dropped here. showTopTenScreen and showTopTenForm build new ones,
                 // which is why okCommand and the listener are added again each time.
-                Display.getDisplay(this).setCurrent(c);
                 c.h.helpScreen = null;
                 c.h.toptenForm = null;
                 c.h.toptenScreen = null;
                 c.gameover = false;
-                // hazir runs while gamestate still holds its old value; gamestate becomes 1 only
-                // afterwards.
+                // The canvas is shown only once gamestate is 1, so its paint cannot reopen the
+                // name form from state 7.
                 c.hazir();
                 c.gamestate = 1;
+                Display.getDisplay(this).setCurrent(c);
                 c.setCommandListener(this);
 
             }
@@ -229,13 +229,13 @@ public class KlmYz extends MIDlet implements CommandListener {
                     c.h.toptenScreen.setCommandListener(this);
                     Display.getDisplay(this).setCurrent(c.h.toptenScreen);
                 } else if (Display.getDisplay(this).getCurrent() == c.h.toptenScreen) {
-                    Display.getDisplay(this).setCurrent(c);
                     c.h.helpScreen = null;
                     c.h.toptenForm = null;
                     c.h.toptenScreen = null;
                     c.gameover = false;
                     c.hazir();
                     c.gamestate = 1;
+                    Display.getDisplay(this).setCurrent(c);
                     c.setCommandListener(this);
 
                 }
