@@ -887,7 +887,7 @@ public class cnv extends Canvas {
 		for(int i=0;i<18;i++){
 		  if(expl[i].en){
 			expl[i].activate(x,y);
-			i=11;
+			i=19;
 		  }
 		}
 	}

@@ -11,13 +11,15 @@ public class NextLevelTest extends Phone {
         c.resetharf();
         c.level = 2;
         c.display = 100;
-        attacker(0, 'A', 50);
-        attacker(1, 'B', 60);
+        for (int i = 0; i < 17; i++) attacker(i, 'A', 10 * i);
         c.updateScore();
-        assertEquals(4 + 300 + 2 * 4, c.score);
+        assertEquals(4 + 300 + 17 * 4, c.score);
         assertEquals(4, c.lives);
-        assertFalse(c.hrfAttack[0].en || c.hrfAttack[1].en);
-        assertFalse(c.expl[0].en || c.expl[1].en);
+        for (int i = 0; i < 17; i++) {
+            assertFalse(c.hrfAttack[i].en);
+            assertFalse("each letter explodes", c.expl[i].en);
+            assertEquals(10 * i, c.expl[i].ypos);
+        }
         for (int i = 0; i < 8; i++) paint();
         assertEquals(31, c.gamestate);
         Image before = KlmYz.back;
