@@ -141,6 +141,7 @@ public class KlmYz extends MIDlet implements CommandListener {
     }
 
     public void strt() {
+        paused = false;
         c.gameover = false;
         try {
             // splash is overwritten with the game-over image. If loading fails, splash keeps

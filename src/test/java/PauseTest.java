@@ -15,5 +15,12 @@ public class PauseTest extends Phone {
         assertEquals(2, c.gamestate);
         assertFalse(KlmYz.paused);
         assertEquals(40, c.score);
+        key(SOFT);
+        key(FIRE); // START from the paused menu
+        assertEquals(21, c.gamestate);
+        paint();
+        key(SOFT);
+        assertEquals(3, c.gamestate);
+        assertEquals(2, KlmYz.ogs);
     }
 }
