@@ -171,7 +171,7 @@ public class KlmYz extends MIDlet implements CommandListener {
     /**
      * The Ok flow depends on which screen is current: the canvas leads to the name form if the
      * score qualifies, the form leads to the saved table, and the table leads back to the canvas.
-     * commandAction repeats the same steps.
+     * commandAction takes the same steps through it.
      */
     public void hscr() {
         if (c.gameover) {
@@ -213,33 +213,7 @@ public class KlmYz extends MIDlet implements CommandListener {
     public void commandAction(Command com, Displayable d) {
         if (com == okCommand) {
             if (c.gameover) {
-                if (Display.getDisplay(this).getCurrent() == c) {
-                    if (c.h.checkIfTopTenScore()) {
-
-                        c.h.showTopTenForm();
-                        c.h.toptenForm.addCommand(okCommand);
-                        c.h.toptenForm.setCommandListener(this);
-                        Display.getDisplay(this).setCurrent(c.h.toptenForm);
-                    } else {
-                        Display.getDisplay(this).setCurrent(c);
-                    }
-                } else if (Display.getDisplay(this).getCurrent() == c.h.toptenForm) {
-                    c.h.setRecord(c.h.nickInput.getString());
-                    c.h.showTopTenScreen();
-                    c.h.toptenScreen.addCommand(okCommand);
-                    c.h.toptenScreen.setCommandListener(this);
-                    Display.getDisplay(this).setCurrent(c.h.toptenScreen);
-                } else if (Display.getDisplay(this).getCurrent() == c.h.toptenScreen) {
-                    c.h.helpScreen = null;
-                    c.h.toptenForm = null;
-                    c.h.toptenScreen = null;
-                    c.gameover = false;
-                    c.hazir();
-                    c.gamestate = 1;
-                    Display.getDisplay(this).setCurrent(c);
-                    c.setCommandListener(this);
-
-                }
+                hscr();
             } else {
                 // Outside game over, Ok returns to the canvas and drops the three forms.
                 Display.getDisplay(this).setCurrent(c);
