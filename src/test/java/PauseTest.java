@@ -17,8 +17,7 @@ public class PauseTest extends Phone {
         assertEquals(40, c.score);
         key(SOFT);
         key(FIRE); // START from the paused menu
-        assertEquals(21, c.gamestate);
-        paint();
+        waitFor("play", () -> c.gamestate == 2);
         key(SOFT);
         assertEquals(3, c.gamestate);
         assertEquals(2, KlmYz.ogs);

@@ -1,5 +1,6 @@
 import static org.junit.Assert.fail;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
@@ -28,9 +29,18 @@ public abstract class Phone {
         return Display.getDisplay(midlet).getCurrent();
     }
 
+    /**
+     * Presses and releases a key on the emulator's event thread, in turn with its paints, as the
+     * phone delivers keys, and waits until that has run.
+     */
     static void key(int code) {
-        c.keyPressed(code);
-        c.keyReleased(code);
+        AtomicBoolean done = new AtomicBoolean();
+        Display.getDisplay(midlet).callSerially(() -> {
+            c.keyPressed(code);
+            c.keyReleased(code);
+            done.set(true);
+        });
+        waitFor("key " + code, done::get);
     }
 
     static void waitFor(String what, BooleanSupplier done) {

@@ -6,7 +6,6 @@ public class StartTest extends Phone {
     @Test
     public void startPlaysAWordFromTheList() throws Exception {
         pick(0);
-        assertEquals(21, c.gamestate);
         waitFor("play", () -> c.gamestate == 2);
         waitFor("the first word", () -> c.hrfAttack[0].en);
         stopThreads();
