@@ -25,11 +25,13 @@ public class KlmYz extends MIDlet implements CommandListener {
     // The method startApp is called by the phone when the MIDlet is started
     // Also called when the MIDlet is resumed
     public void startApp() {
-        // startApp also runs on every resume, so each call builds a fresh canvas and replaces the
-        // static c; nothing from the previous canvas is copied over.
-        c = new cnv();
-        c.setmama(this);
-        Display.getDisplay(this).setCurrent(c);
+        // startApp also runs on every resume. The canvas is built and shown only on the first
+        // call, so a resume goes on with the game and the screen as they were.
+        if (c == null) {
+            c = new cnv();
+            c.setmama(this);
+            Display.getDisplay(this).setCurrent(c);
+        }
 
 
     }

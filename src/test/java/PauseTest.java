@@ -1,6 +1,8 @@
 import static org.junit.Assert.*;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 public class PauseTest extends Phone {
     @Test
@@ -21,5 +23,14 @@ public class PauseTest extends Phone {
         key(SOFT);
         assertEquals(3, c.gamestate);
         assertEquals(2, KlmYz.ogs);
+        // The phone pauses and resumes the MIDlet, as for a call: the game goes on as it was.
+        c.score = 12;
+        MIDletAccess phone = MIDletBridge.getMIDletAccess(midlet);
+        phone.pauseApp();
+        phone.startApp();
+        assertSame(c, KlmYz.c);
+        assertSame(c, current());
+        assertEquals(3, c.gamestate);
+        assertEquals(12, c.score);
     }
 }
