@@ -34,7 +34,7 @@ public class hlpvs {
 
     public void kayitekle(int score, String name)throws Exception{
         String record = score+":"+name;
-        toptenScores.addRecord(record.getBytes(), 0, record.length());
+        toptenScores.addRecord(record.getBytes(), 0, record.getBytes().length);
     }
 
     public void populateTopTen()throws Exception{
@@ -97,23 +97,23 @@ public class hlpvs {
                 int storedScore=Integer.parseInt(data.substring(0,data.indexOf(":")));
                 if ((storedScore>=score)||((i==1)&&(score>storedScore))){
                     for (int j=9;j>i;j--){
-                        toptenScores.setRecord(j+1, new String(toptenScores.getRecord(j)).getBytes(), 0, new String(toptenScores.getRecord(j)).length());
+                        toptenScores.setRecord(j+1, new String(toptenScores.getRecord(j)).getBytes(), 0, new String(toptenScores.getRecord(j)).getBytes().length);
                     }
                     if ((i==10)||(i==1)){
                         if (i==1){
                             if(score>storedScore){
-                                toptenScores.setRecord(2, new String(toptenScores.getRecord(1)).getBytes(), 0, new String(toptenScores.getRecord(1)).length());
-                                toptenScores.setRecord(1, thisScore.getBytes(), 0, thisScore.length());
+                                toptenScores.setRecord(2, new String(toptenScores.getRecord(1)).getBytes(), 0, new String(toptenScores.getRecord(1)).getBytes().length);
+                                toptenScores.setRecord(1, thisScore.getBytes(), 0, thisScore.getBytes().length);
                             }else{
-                                toptenScores.setRecord(2, thisScore.getBytes(), 0, thisScore.length());
+                                toptenScores.setRecord(2, thisScore.getBytes(), 0, thisScore.getBytes().length);
                             }
                         }else{
-                            toptenScores.setRecord(i, thisScore.getBytes(), 0, thisScore.length());
+                            toptenScores.setRecord(i, thisScore.getBytes(), 0, thisScore.getBytes().length);
                         }
                     }else{
-                        toptenScores.setRecord(i+1, thisScore.getBytes(), 0, thisScore.length());
+                        toptenScores.setRecord(i+1, thisScore.getBytes(), 0, thisScore.getBytes().length);
                     }
-                    toptenScores.setRecord(11, name.getBytes(), 0, name.length());
+                    toptenScores.setRecord(11, name.getBytes(), 0, name.getBytes().length);
                     break;
                 }
                 i--;
