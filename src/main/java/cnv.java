@@ -897,7 +897,7 @@ public class cnv extends Canvas {
 	 * Picks the lowest uncountered attacker (largest ypos) that shows the selected letter, so the
 	 * nearest threat is answered first.
 	 */
-	public void checkCounter(){
+	public synchronized void checkCounter(){
 		int counterId=-1;
 		int yakin=0;
 		for(int i=0;i<18;i++){
