@@ -998,7 +998,7 @@ public class cnv extends Canvas {
 		
 		  for(int i=0;i<18;i++){hrfCounter[i].update(); hrfAttack[i].update(); expl[i].update();	
 		  	if(hrfAttack[i].lifespawn==0){crtExplosion(hrfAttack[i].xpos,hrfAttack[i].ypos);	hrfAttack[i].disable(); }	
-		  	if(hrfAttack[i].lifespawn==0){crtExplosion(hrfAttack[i].xpos,hrfAttack[i].ypos);	hrfAttack[i].disable(); }
+		  	if(hrfCounter[i].lifespawn==0){crtExplosion(hrfCounter[i].xpos,hrfCounter[i].ypos);	hrfCounter[i].disable(); }
 		  }
 		
 	}
