@@ -241,14 +241,13 @@ public class cnv extends Canvas {
 			for(int i=0;i<18;i++){
 				if(hrfAttack[i].en){
 					// The clip shows one glyph of the letter strip. The strip is drawn shifted
-					// left by chPos, so that glyph lands in the chWd by chHe window. 20 is
-					// TOP|LEFT.
+					// left by chPos, so that glyph lands in the chWd by chHe window.
 					g.setClip(hrfAttack[i].xpos,hrfAttack[i].ypos,hrfAttack[i].chWd,chHe);
-					g.drawImage(mama.Harfler,hrfAttack[i].xpos-hrfAttack[i].chPos,hrfAttack[i].ypos,20);
+					g.drawImage(mama.Harfler,hrfAttack[i].xpos-hrfAttack[i].chPos,hrfAttack[i].ypos,Graphics.TOP | Graphics.LEFT);
 					}
 				if(hrfCounter[i].en){
 					g.setClip(hrfCounter[i].xpos,hrfCounter[i].ypos,hrfCounter[i].chWd,chHe);
-					g.drawImage(mama.Harfler,hrfCounter[i].xpos-hrfCounter[i].chPos,hrfCounter[i].ypos,20);
+					g.drawImage(mama.Harfler,hrfCounter[i].xpos-hrfCounter[i].chPos,hrfCounter[i].ypos,Graphics.TOP | Graphics.LEFT);
 					}
 				// Explosion slots are drawn only while en is false, which means the explosion is
 				// playing.
@@ -256,7 +255,7 @@ public class cnv extends Canvas {
 					g.setClip(expl[i].xpos,expl[i].ypos,13,13);
 					// Explosion frames sit 13 pixels apart in the patlama strip. Frame 2 is drawn
 					// shifted 26 pixels left under a 13x13 clip.
-					g.drawImage(mama.patlama,expl[i].xpos-13*expl[i].frame,expl[i].ypos,20);
+					g.drawImage(mama.patlama,expl[i].xpos-13*expl[i].frame,expl[i].ypos,Graphics.TOP | Graphics.LEFT);
 					}
 			}
 			g.setClip(0,0,screen_width,screen_height);
@@ -280,21 +279,21 @@ public class cnv extends Canvas {
 			g.setColor(255,255,255);
 			g.drawRect(hrfMine.xpos-2,hrfMine.ypos-3,hrfMine.chWd+4,12);
 			g.setClip(hrfMine.xpos,hrfMine.ypos,hrfMine.chWd,chHe);
-			g.drawImage(mama.Harfler,hrfMine.xpos-hrfMine.chPos,hrfMine.ypos,20);
+			g.drawImage(mama.Harfler,hrfMine.xpos-hrfMine.chPos,hrfMine.ypos,Graphics.TOP | Graphics.LEFT);
 			g.setClip(0,0,screen_width,screen_height);
 			for(int i=0;i<18;i++){
 				if(hrfAttack[i].en){
 					g.setClip(hrfAttack[i].xpos,hrfAttack[i].ypos,hrfAttack[i].chWd,chHe);
-					g.drawImage(mama.Harfler,hrfAttack[i].xpos-hrfAttack[i].chPos,hrfAttack[i].ypos,20);
+					g.drawImage(mama.Harfler,hrfAttack[i].xpos-hrfAttack[i].chPos,hrfAttack[i].ypos,Graphics.TOP | Graphics.LEFT);
 					
 					}
 				if(hrfCounter[i].en){
 					g.setClip(hrfCounter[i].xpos,hrfCounter[i].ypos,hrfCounter[i].chWd,chHe);
-					g.drawImage(mama.Harfler,hrfCounter[i].xpos-hrfCounter[i].chPos,hrfCounter[i].ypos,20);
+					g.drawImage(mama.Harfler,hrfCounter[i].xpos-hrfCounter[i].chPos,hrfCounter[i].ypos,Graphics.TOP | Graphics.LEFT);
 					}
 				if(!expl[i].en){
 					g.setClip(expl[i].xpos,expl[i].ypos,13,13);
-					g.drawImage(mama.patlama,expl[i].xpos-13*expl[i].frame,expl[i].ypos,20);
+					g.drawImage(mama.patlama,expl[i].xpos-13*expl[i].frame,expl[i].ypos,Graphics.TOP | Graphics.LEFT);
 					}
 			}
 			g.setClip(0,0,screen_width,screen_height);
@@ -780,7 +779,7 @@ public class cnv extends Canvas {
 	int cliph=mama.Alpha1.getHeight();
 	int charwidth=mama.Alpha1.getWidth()/41;
 	g.setClip(x,y,clipw,cliph);
-	g.drawImage(mama.Alpha1,x-charpos, y, 20);
+	g.drawImage(mama.Alpha1,x-charpos, y, Graphics.TOP | Graphics.LEFT);
 	}
 	
 	
