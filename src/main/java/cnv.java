@@ -424,14 +424,14 @@ public class cnv extends Canvas {
 			// three indices, except '7' and '9', which have four. A repeat press advances and
 			// wraps within the group; a different key jumps to its first index. Pressing '2' three
 			// times from 0 gives 1, 2, 0.
-			case 50:
+			case KEY_NUM2:
 			if(mLt>=0 && mLt<=2){
 			mLt+=1;
 			if(mLt>2)mLt=0;}
 			else mLt=0;
 					
 			break;
-			case 51:	
+			case KEY_NUM3:	
 
 			if(mLt>=3 &&mLt<=5){
 			mLt+=1;
@@ -439,7 +439,7 @@ public class cnv extends Canvas {
 			else mLt=3;
 				
 			break;
-			case 52:
+			case KEY_NUM4:
 			
 			if(mLt>=6 && mLt<=8){
 			mLt+=1;
@@ -447,7 +447,7 @@ public class cnv extends Canvas {
 			else mLt=6;
 					
 			break;
-			case 53:
+			case KEY_NUM5:
 				
 			if(mLt>=9 && mLt<=11){
 			mLt+=1;
@@ -455,7 +455,7 @@ public class cnv extends Canvas {
 			else mLt=9;
 						
 			break;
-			case 54:
+			case KEY_NUM6:
 				
 			if(mLt>=12 &&mLt<=14){
 			mLt+=1;
@@ -463,20 +463,20 @@ public class cnv extends Canvas {
 			else mLt=12;
 					
 			break;
-			case 55:
+			case KEY_NUM7:
 			if(mLt>=15 &&mLt<=18){
 			mLt+=1;
 			if(mLt>18)mLt=15;}
 			else mLt=15;
 			
 			break;
-			case 56:
+			case KEY_NUM8:
 			if(mLt>=19 &&mLt<=21){
 			mLt+=1;
 			if(mLt>21)mLt=19;}
 			else mLt=19;
 			break;
-			case 57:
+			case KEY_NUM9:
 			if(mLt>=22 &&mLt<=25)		{
 			mLt+=1;
 			if(mLt>25)mLt=22;}
@@ -490,17 +490,17 @@ public class cnv extends Canvas {
 			checkCounter();
 		}
 		else if (gamestate==3){
-		// Game actions 1, 6 and 8 are MIDP UP, DOWN and FIRE. menuid wraps within 0..3.
+		// menuid wraps within 0..3.
 		switch (getGameAction(keyCode)) {	
-		case 1: // UP
+		case UP:
 		menuid--;
 		if(menuid<0)menuid=3;
 		break;
-		case 6: // DOWN
+		case DOWN:
 		menuid++;
 		if(menuid>3)menuid=0;
 		break;
-		case 8: // FIRE
+		case FIRE:
 			switch(menuid){
 			case 0:
 			mama.strt();
