@@ -45,7 +45,7 @@ public class KlmYz extends MIDlet implements CommandListener {
         // notifyDestroyed.
         try {platformRequest(url);} // try to launche the browser.
          catch(Exception e){}   
-        Display.getDisplay(this).setCurrent((Displayable) null);
+        Display.getDisplay(this).setCurrent(null);
         notifyDestroyed();
 
     }

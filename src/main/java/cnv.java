@@ -639,12 +639,11 @@ public class cnv extends Canvas {
 	
 	public void pngstring(Graphics g, String Str, int x, int y){
 		
-	int clipw,cliph;
+	int clipw;
 	byte[] bites;
 	char ca;
 	int clppntr=0;
 	bites=Str.getBytes();
-	cliph=mama.Alpha1.getHeight();
 	for(int i=0;i<bites.length;i++){
 		ca = Str.charAt(i);
 		clipw=returncharwidth(ca);
@@ -666,7 +665,7 @@ public class cnv extends Canvas {
 		clipw=returncharwidth(ca);
 		clppntr+=clipw;
 	}
-	return clppntr+0;
+	return clppntr;
 	}
 
 
@@ -777,7 +776,6 @@ public class cnv extends Canvas {
 	
 	public void drawchar(Graphics g, int charpos, int clipw, int x, int y){
 	int cliph=mama.Alpha1.getHeight();
-	int charwidth=mama.Alpha1.getWidth()/41;
 	g.setClip(x,y,clipw,cliph);
 	g.drawImage(mama.Alpha1,x-charpos, y, Graphics.TOP | Graphics.LEFT);
 	}
