@@ -975,7 +975,7 @@ public class cnv extends Canvas {
 				hrfAttack[i].xtarget=hrfAttack[i].xpos;
 				hrfAttack[i].vy=1+getarandomval(3);
 				hrfAttack[i].ypos=0;
-				hrfAttack[i].lifespawn=getarandomval(screen_height/hrfAttack[i].vy);
+				hrfAttack[i].lifespan=getarandomval(screen_height/hrfAttack[i].vy);
 				hrfAttack[i].setHarf(getarandomval(25)) ;
 				fired=true;
 			}
@@ -985,7 +985,7 @@ public class cnv extends Canvas {
 				hrfCounter[i].xtarget=hrfAttack[i].xpos;
 				hrfCounter[i].vy=1+getarandomval(3);
 				hrfCounter[i].ypos=0;
-				hrfCounter[i].lifespawn=getarandomval(screen_height/hrfCounter[i].vy);
+				hrfCounter[i].lifespan=getarandomval(screen_height/hrfCounter[i].vy);
 				hrfCounter[i].setHarf(getarandomval(25)) ;
 				fired=true;
 			}
@@ -994,8 +994,8 @@ public class cnv extends Canvas {
 		}
 		
 		  for(int i=0;i<18;i++){hrfCounter[i].update(); hrfAttack[i].update(); expl[i].update();	
-		  	if(hrfAttack[i].lifespawn==0){crtExplosion(hrfAttack[i].xpos,hrfAttack[i].ypos);	hrfAttack[i].disable(); }	
-		  	if(hrfCounter[i].lifespawn==0){crtExplosion(hrfCounter[i].xpos,hrfCounter[i].ypos);	hrfCounter[i].disable(); }
+		  	if(hrfAttack[i].lifespan==0){crtExplosion(hrfAttack[i].xpos,hrfAttack[i].ypos);	hrfAttack[i].disable(); }	
+		  	if(hrfCounter[i].lifespan==0){crtExplosion(hrfCounter[i].xpos,hrfCounter[i].ypos);	hrfCounter[i].disable(); }
 		  }
 		
 	}

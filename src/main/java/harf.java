@@ -3,7 +3,7 @@ public class harf {
     public int ypos;
     public char letter;
     public int xtarget;
-    public int lifespawn;
+    public int lifespan;
     public int vx=0;
     public int vy=0;
     public int chPos;
@@ -20,7 +20,7 @@ public class harf {
         this.setHarf(tId);
         // A new harf keeps en false until enable() is called.
         en=false;
-        vx=vy=lifespawn=0;
+        vx=vy=lifespan=0;
     }
 
     public void setPos(int xp,int yp){
@@ -37,11 +37,11 @@ public class harf {
 
     public void update(){
         // Only vy moves the letter each step. x moves one pixel per call toward xtarget, and vx is
-        // not read here. lifespawn counts down and stops at 0.
+        // not read here. lifespan counts down and stops at 0.
         ypos+=vy;
         if (xpos<xtarget)xpos++;
         if (xpos>xtarget)xpos--;
-        if (lifespawn>0) lifespawn--;
+        if (lifespan>0) lifespan--;
     }
 
     public void enable(){
