@@ -463,20 +463,20 @@ public class wordlist {
      }
 
     // Returns the word at the given index, or "TEST" when the index is past the end of the list
-    public String getword(int level){
-        // Only the upper bound is checked. A negative level passes this test and reaches the array
-        // access, which throws ArrayIndexOutOfBoundsException, so callers must pass level >= 0.
-        // For a level equal to or greater than words.length, the else branch runs instead. For
-        // example, level 0 returns "DISCOUNT", and level words.length - 1 returns the last entry,
-        // "WILTING". Level words.length and any larger level return the fallback and do not throw.
-        if(level<words.length){
+    public String getword(int index){
+        // Only the upper bound is checked. A negative index passes this test and reaches the array
+        // access, which throws ArrayIndexOutOfBoundsException, so callers must pass index >= 0.
+        // For an index equal to or greater than words.length, the else branch runs instead. For
+        // example, index 0 returns "DISCOUNT", and index words.length - 1 returns the last entry,
+        // "WILTING". Index words.length and any larger index return the fallback and do not throw.
+        if(index<words.length){
             // This returns the String held in the array slot itself. Java strings are immutable,
             // so a caller cannot change the list through the returned value.
-            return(words[level]);
+            return(words[index]);
         }
         else{
             // The fallback comes back as an ordinary string, with no exception and no other
-            // signal. A caller that needs to know it ran past the end must compare level against
+            // signal. A caller that needs to know it ran past the end must compare index against
             // the list size before calling, because the returned value by itself does not show
             // that the index was out of range.
             return("TEST");
